@@ -155,7 +155,7 @@ public class DFBTest
   @Test
   public void narrowChecksTheType ()
   {
-    org.omg.CORBA.Object served = new DFBPOATie (echo (""))._this (serverOrb);
+    org.omg.CORBA.Object dfb = remote (new DFBPOATie (echo (""))._this (serverOrb));
     org.omg.CORBA.Object other = remote (new GenericBackendPOATie (echo (""))._this (serverOrb));
     assertThrows (BAD_PARAM.class, () -> DFBHelper.narrow (other));
     assertThrows (BAD_PARAM.class, () -> DFBHelper.narrow (new java.lang.Object ()));
@@ -167,7 +167,7 @@ public class DFBTest
     List<String> ids = new ArrayList<> (Arrays.asList (new _GenericBackendStub ()._ids ()));
     ids.add (DFBHelper.id ());
     for (String id : ids) {
-      org.omg.CORBA.Request isA = remote (served)._request ("_is_a");
+      org.omg.CORBA.Request isA = dfb._request ("_is_a");
       isA.add_in_arg ().insert_string (id);
       isA.set_return_type (clientOrb.get_primitive_tc (org.omg.CORBA.TCKind.tk_boolean));
       isA.invoke ();
