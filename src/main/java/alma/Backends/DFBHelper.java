@@ -36,7 +36,7 @@ public final class DFBHelper
 
   public static void write (org.omg.CORBA.portable.OutputStream ostream, DFB value)
   {
-    ostream.write_Object ((org.omg.CORBA.Object) value);
+    ostream.write_Object (value);
   }
 
   public static DFB narrow (java.lang.Object obj)

@@ -16,7 +16,7 @@ public class _DFBStub extends _GenericBackendStub implements DFB
 
   public String[] _ids ()
   {
-    return (String[])__ids.clone ();
+    return __ids.clone ();
   }
 
   public void initialize (String name) throws ComponentErrorsEx, BackendsErrorsEx

@@ -183,7 +183,7 @@ public class DFBTest
     DFBHelper.insert (any, dfb);
     assertEquals ("got any", DFBHelper.extract (any).command ("any"));
 
-    OutputStream out = (OutputStream)clientOrb.create_output_stream ();
+    OutputStream out = clientOrb.create_output_stream ();
     new DFBHolder (dfb)._write (out);
     DFBHolder holder = new DFBHolder ();
     holder._read (out.create_input_stream ());
