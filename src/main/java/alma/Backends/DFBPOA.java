@@ -177,11 +177,9 @@ public abstract class DFBPOA extends org.omg.PortableServer.Servant
          try {
            String commandLine = in.read_string ();
            out = $rh.createReply();
-           String $result = null;
            // The result is written only after command returns, so a thrown CommandLineErrorEx
            // leaves nothing behind in the discarded normal reply.
-           $result = command (commandLine);
-           out.write_string ($result);
+           out.write_string (command (commandLine));
          } catch (CommandLineErrorEx $ex) {
            out = $rh.createExceptionReply ();
            CommandLineErrorExHelper.write (out, $ex);
@@ -192,9 +190,7 @@ public abstract class DFBPOA extends org.omg.PortableServer.Servant
        case 4:  // Backends/DFB/get_all_characteristics
        {
          out = $rh.createReply();
-         org.omg.CosPropertyService.PropertySet $result = null;
-         $result = get_all_characteristics ();
-         PropertySetHelper.write (out, $result);
+         PropertySetHelper.write (out, get_all_characteristics ());
          break;
        }
 
@@ -254,9 +250,7 @@ public abstract class DFBPOA extends org.omg.PortableServer.Servant
        case 8:  // Backends/DFB/descriptor
        {
          out = $rh.createReply();
-         alma.ACS.CharacteristicComponentDesc $result = null;
-         $result = descriptor ();
-         CharacteristicComponentDescHelper.write (out, $result);
+         CharacteristicComponentDescHelper.write (out, descriptor ());
          break;
        }
 
@@ -266,9 +260,7 @@ public abstract class DFBPOA extends org.omg.PortableServer.Servant
          // the implementation.
          String prop_wildcard = in.read_string ();
          out = $rh.createReply();
-         String $result[] = null;
-         $result = find_characteristic (prop_wildcard);
-         stringSeqHelper.write (out, $result);
+         stringSeqHelper.write (out, find_characteristic (prop_wildcard));
          break;
        }
 
@@ -323,9 +315,7 @@ public abstract class DFBPOA extends org.omg.PortableServer.Servant
        {
          try {
            out = $rh.createReply();
-           double $result[] = null;
-           $result = getZero ();
-           doubleSeqHelper.write (out, $result);
+           doubleSeqHelper.write (out, getZero ());
          } catch (ComponentErrorsEx $ex) {
            out = $rh.createExceptionReply ();
            ComponentErrorsExHelper.write (out, $ex);
@@ -362,8 +352,7 @@ public abstract class DFBPOA extends org.omg.PortableServer.Servant
            longSeqHolder totalPowerZero = new alma.ACS.longSeqHolder ();
            longSeqHolder totalPowerOne = new alma.ACS.longSeqHolder ();
            out = $rh.createReply();
-           int $result = getInputs (phasePowerZero, phasePowerOne, totalPowerZero, totalPowerOne);
-           out.write_long ($result);
+           out.write_long (getInputs (phasePowerZero, phasePowerOne, totalPowerZero, totalPowerOne));
            doubleSeqHelper.write (out, phasePowerZero.value);
            doubleSeqHelper.write (out, phasePowerOne.value);
            longSeqHelper.write (out, totalPowerZero.value);
@@ -403,8 +392,7 @@ public abstract class DFBPOA extends org.omg.PortableServer.Servant
            out = $rh.createReply();
            // write_any sends the value together with its TypeCode, so the caller can decode it
            // without knowing the type in advance.
-           org.omg.CORBA.Any $result = get_characteristic_by_name (prop_name);
-           out.write_any ($result);
+           out.write_any (get_characteristic_by_name (prop_name));
          } catch (alma.ACS.NoSuchCharacteristic $ex) {
            out = $rh.createExceptionReply ();
            NoSuchCharacteristicHelper.write (out, $ex);
@@ -416,9 +404,7 @@ public abstract class DFBPOA extends org.omg.PortableServer.Servant
        {
          try {
            out = $rh.createReply();
-           double $result[] = null;
-           $result = getTpi ();
-           doubleSeqHelper.write (out, $result);
+           doubleSeqHelper.write (out, getTpi ());
          } catch (ComponentErrorsEx $ex) {
            out = $rh.createExceptionReply ();
            ComponentErrorsExHelper.write (out, $ex);
